@@ -8,4 +8,12 @@ public class PendulumApp extends JApplet
 		p = new PendulumMain();
 		this.getContentPane().add(p);
 	}
+
+	public void start() {
+		p.start();
+	}
+
+	public void stop() {
+		p.stop();
+	}
 }
