@@ -40,7 +40,12 @@ public class PenduCanvasTest {
 		canv.nextTime();
 		assertEquals(0.3 * p.h, p.x, 1e-9);
 		assertEquals(2, plots.size());
-		assertArrayEquals(new int[] {(int) (350 * (p.y[0] + Math.PI) / (2 * Math.PI)), (int) (350 * (3.5 - p.y[1]) / 4.5), 0xFF0000}, plots.get(0));
-		assertArrayEquals(new int[] {(int) (350 * (q.y[0] + Math.PI) / (2 * Math.PI)), (int) (350 * (3.5 - q.y[1]) / 4.5), 0xFFFF00}, plots.get(1));
+		assertArrayEquals(point(p, 0xFF0000), plots.get(0));
+		assertArrayEquals(point(q, 0xFFFF00), plots.get(1));
+	}
+
+	/* angle -pi..pi across the width, velocity 3.5..-1 down the height */
+	static int[] point(Rk4pendu r, int color) {
+		return new int[] {(int) (350 * (r.y[0] + Math.PI) / (2 * Math.PI)), (int) (350 * (3.5 - r.y[1]) / 4.5), color};
 	}
 }
