@@ -14,7 +14,7 @@ public class PenduCanvas extends Canvas implements Runnable{
 	AtractCanvas myatcanv;
 	int mywidth,myheight;
     public boolean isFirst = true;
-	public boolean shouldStop = false;
+	public volatile boolean shouldStop = false;
     int count;
     final static int COUNTMAX = 5;
 	Color bgColor, stringColor, pointColor0, pointColor1;
@@ -53,6 +53,13 @@ public class PenduCanvas extends Canvas implements Runnable{
 	public void startCalc(){
 
 		if(penduthread == null) {
+			if(penduclass == null) {
+				double[] y = {0.0, 0.0};
+				penduclass = new Rk4pendu(2,y,0.0,0.01);
+				y[0] = 0.1;
+				penduclass2 = new Rk4pendu(2,y,0.0,0.01);
+			}
+			shouldStop = false;
 			penduthread = new Thread(this);
 			penduthread.start();
 		}
@@ -102,6 +109,8 @@ public class PenduCanvas extends Canvas implements Runnable{
 	}
 	public void stopCalc(){
 		shouldStop = true;
+		try {if(penduthread != null) penduthread.join();}
+		catch (InterruptedException e) {}
 		penduthread = null;
 		penduclass = null;
 		penduclass2 = null;

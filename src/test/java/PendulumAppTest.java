@@ -10,7 +10,7 @@ import org.junit.Test;
 public class PendulumAppTest {
 
 	@Test
-	public void appletComputesUntilTheHostStopsIt() throws Exception {
+	public void appletComputesUntilTheHostStopsItAndResumesOnStart() throws Exception {
 		PendulumApp app = new PendulumApp();
 		app.init();
 		app.start();
@@ -25,6 +25,11 @@ public class PendulumAppTest {
 			app.stop();
 			calc.join(10000);
 			assertFalse(calc.isAlive());
+			host.setVisible(false);
+			app.start();
+			host.setVisible(true);
+			assertTrue(PendulumMainTest.shows(app.p.atcanv, 0xFF0000, 0xFFFF00));
+			assertTrue(app.p.pcanv.penduthread.isAlive());
 		} finally {
 			host.dispose();
 		}
