@@ -4,7 +4,7 @@ public class Rk4 {
 	public double x,h;
 	public double[] yout;
 
-	public Rk4(int nval, double[] yval, double xval, double hh) {
+	public Rk4(int nval, double[] yval, double xval, double hval) {
 		n = nval;
 		y = new double[n];
 		dydx = new double[n];
@@ -13,7 +13,7 @@ public class Rk4 {
 			y[i] = yval[i];
 		}
 		x = xval;
-		h = hh;
+		h = hval;
 		dym = new double[n];
 		dyt = new double[n];
 		yt = new double[n];
