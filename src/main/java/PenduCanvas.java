@@ -138,9 +138,9 @@ public class PenduCanvas extends Canvas implements Runnable{
 
 		int mycount;
 		mycount = (int)(penduclass.x/period);
-		penduclass.x -= (double)mycount*period;
+		penduclass.x -= mycount*period;
 		mycount = (int)(penduclass2.x/period);
-		penduclass2.x -= (double)mycount*period;
+		penduclass2.x -= mycount*period;
 		if(penduclass.x < penduclass.h/2.0){
 
 			/* plot the phase-space point once per forcing period */
