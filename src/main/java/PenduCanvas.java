@@ -144,14 +144,14 @@ public class PenduCanvas extends Canvas implements Runnable{
 		if(penduclass.x < penduclass.h/2.0){
 
 			/* plot the phase-space point once per forcing period */
-			int var,Var;
-			var = (int)(mywidth*(penduclass.y[0]+Math.PI)/(2.0*Math.PI));
-			Var = (int)(myheight*(3.5-penduclass.y[1])/4.5);
-			myatcanv.drawAtractor(var,Var,pointColor0);
+			int px,py;
+			px = (int)(mywidth*(penduclass.y[0]+Math.PI)/(2.0*Math.PI));
+			py = (int)(myheight*(3.5-penduclass.y[1])/4.5);
+			myatcanv.drawAtractor(px,py,pointColor0);
 
-			var = (int)(mywidth*(penduclass2.y[0]+Math.PI)/(2.0*Math.PI));
-			Var = (int)(myheight*(3.5-penduclass2.y[1])/4.5);
-			myatcanv.drawAtractor(var,Var,pointColor1);
+			px = (int)(mywidth*(penduclass2.y[0]+Math.PI)/(2.0*Math.PI));
+			py = (int)(myheight*(3.5-penduclass2.y[1])/4.5);
+			myatcanv.drawAtractor(px,py,pointColor1);
 		}
 
     }
