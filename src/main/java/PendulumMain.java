@@ -14,12 +14,12 @@ public class PendulumMain extends Panel
 	AtractCanvas atcanv;
 
 	public static void main(String[] args) {
-		Component pame;
-		pame = new PendulumMain();
+		Component panel;
+		panel = new PendulumMain();
 		int w=700,h=350;
-		pame.setPreferredSize(new Dimension(w,h));
+		panel.setPreferredSize(new Dimension(w,h));
 		JFrame frame = new JFrame("Forced Pendulum");
-		frame.getContentPane().add(pame);
+		frame.getContentPane().add(panel);
 		frame.addWindowListener(new WindowAdapter() {
 				public void windowClosing(WindowEvent e) {System.exit(0);}
 		});
